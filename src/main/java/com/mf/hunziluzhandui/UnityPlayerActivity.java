@@ -336,6 +336,10 @@ public class UnityPlayerActivity extends Activity
             UnityPlayer.UnitySendMessage("Canvas","NextLevelFunc","");
     }
 
+    public void GameSPBuy(String productCode){
+        handler.sendMessage(handler.obtainMessage(ID_PAYMENT, createMiBuyInfo(productCode, 1)));
+    }
+
 
     private MiBuyInfo createMiBuyInfo(String productCode,int productCount) {
 

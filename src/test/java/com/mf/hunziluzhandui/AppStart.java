@@ -42,6 +42,20 @@ public class AppStart {
         return screens;
     }
 
+    /** The game screen as Android creates it, its first ads loaded. */
+    static UnityPlayerActivity startGame() {
+        UnityPlayerActivity game = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return game;
+    }
+
+    /** What reached the Unity player stand-in, a call a line, as it logs them. */
+    static List<String> unityCalls() {
+        List<String> calls = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) calls.add(item.msg);
+        return calls;
+    }
+
     @Test
     public void start() throws Exception {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
