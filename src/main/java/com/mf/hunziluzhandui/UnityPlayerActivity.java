@@ -125,12 +125,14 @@ public class UnityPlayerActivity extends Activity
 
 
 
+    private Timer timer;
+
     /**
      * Called once from onCreate on every path. A new Timer is created on each call, so calling it
      * again adds another schedule instead of replacing the first one.
      */
     public void ad(){
-        Timer timer = new Timer();
+        timer = new Timer();
         // 首次延迟15秒，之后按 q.endsaShow() 秒的间隔定时展示插屏
         q.t(this,this, "910238","2030");
         Log.e("zzz", "ad: "+q.Control());
@@ -180,6 +182,7 @@ public class UnityPlayerActivity extends Activity
     {
         // Unity is shut down before the activity's own teardown. The game center SDK is notified
         // last.
+        timer.cancel();
         mUnityPlayer.quit();
         super.onDestroy();
 
