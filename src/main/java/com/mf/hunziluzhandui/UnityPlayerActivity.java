@@ -48,8 +48,8 @@ public class UnityPlayerActivity extends Activity
     public boolean isHorizontal = true;
     public String adIndex = "";
     public String payIndex = "";
-    private final String AD_HORIZONTAL_TAG_ID = "9ba7453ac32f720124c85dfe1167f042";
-    public MutableLiveData<MMRewardVideoAd> mAd = new MutableLiveData<>();
+    private final String REWARD_AD_TAG_ID = "9ba7453ac32f720124c85dfe1167f042";
+    public MutableLiveData<MMRewardVideoAd> mRewardVideoAd = new MutableLiveData<>();
 
 
     public UnityPlayerActivity mActivity;
@@ -154,7 +154,7 @@ public class UnityPlayerActivity extends Activity
                             Log.e(TAG, "MainThread"+q.endsaShow());
                             Log.e(TAG, "MainThread1"+q.time_Contorl());
 
-                            if (mAd1.getValue() != null) {
+                            if (mInterstitialAd.getValue() != null) {
                                 showInterstitialAd();
 
                             } else {
@@ -288,16 +288,16 @@ public class UnityPlayerActivity extends Activity
 
 
     /**
-     * Precondition: mAd1 holds a loaded ad, and this runs on the main thread. Every caller checks
-     * mAd1.getValue() for null first.
+     * Precondition: mInterstitialAd holds a loaded ad, and this runs on the main thread. Every
+     * caller checks mInterstitialAd.getValue() for null first.
      */
     public void showInterstitialAd() {
         // 设置插屏广告可见性监听
-        mAd1.getValue().setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
+        mInterstitialAd.getValue().setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
             public void onAdShown(MMFullScreenInterstitialAd ad) {
                 // 广告物料展示
-                mAd1.setValue(null);
+                mInterstitialAd.setValue(null);
                 loadInterstitial();
 
             }
@@ -332,7 +332,7 @@ public class UnityPlayerActivity extends Activity
         });
 
         // 展示插屏广告
-        mAd1.getValue().showAd(mActivity);
+        mInterstitialAd.getValue().showAd(mActivity);
     }
 
     public void nextlevel(){
@@ -362,14 +362,14 @@ public class UnityPlayerActivity extends Activity
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (mAd1.getValue() != null) {
+                    if (mInterstitialAd.getValue() != null) {
                         Log.e(TAG, "ShowAD:1111 " );
                         showInterstitialAd();
                     } else {
                         Log.e(TAG, "run: value is null");
                         // Undo the throttle stamp from check_Time, because no ad was shown. The
                         // next event may then try again at once while loadInterstitial runs.
-                        lastTime1 = 0;
+                        lastInterstitialTime = 0;
 
                         loadInterstitial();
                     }
@@ -391,12 +391,12 @@ public class UnityPlayerActivity extends Activity
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (mAd1.getValue() != null) {
+                    if (mInterstitialAd.getValue() != null) {
                         Log.e(TAG, "ShowAD:1111 " );
                         showInterstitialAd();
                     } else {
                         Log.e(TAG, "run: value is null");
-                        lastTime1 = 0;
+                        lastInterstitialTime = 0;
 
                         loadInterstitial();
                     }
@@ -411,7 +411,7 @@ public class UnityPlayerActivity extends Activity
 
     }
 
-    public long lastTime1;
+    public long lastInterstitialTime;
     public void GameWin(){
         Log.e(TAG, "GameWin: " );
 
@@ -420,12 +420,12 @@ public class UnityPlayerActivity extends Activity
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (mAd1.getValue() != null) {
+                    if (mInterstitialAd.getValue() != null) {
                         Log.e(TAG, "ShowAD:1111 " );
                         showInterstitialAd();
                     } else {
                         Log.e(TAG, "run: value is null");
-                        lastTime1 = 0;
+                        lastInterstitialTime = 0;
 
                         loadInterstitial();
                     }
@@ -447,12 +447,12 @@ public class UnityPlayerActivity extends Activity
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (mAd1.getValue() != null) {
+                    if (mInterstitialAd.getValue() != null) {
                         Log.e(TAG, "ShowAD:1111 " );
                         showInterstitialAd();
                     } else {
                         Log.e(TAG, "run: value is null");
-                        lastTime1 = 0;
+                        lastInterstitialTime = 0;
 
                         loadInterstitial();
                     }
@@ -593,9 +593,10 @@ public class UnityPlayerActivity extends Activity
 
         }
         // Only the horizontal orientation triggers a load. With isHorizontal false, the
-        // orientation chosen above is set but nothing is requested, and mAd1 stays empty.
+        // orientation chosen above is set but nothing is requested, and mInterstitialAd stays
+        // empty.
         if (isHorizontal){
-            mHroFullScreenInterstitialAd.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
+            mHorFullScreenInterstitialAd.load(adConfig, new MMAdFullScreenInterstitial.FullScreenInterstitialAdListener() {
                 @Override
                 public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                     // A null result is treated like a failure and reloaded. Both this branch and
@@ -606,7 +607,7 @@ public class UnityPlayerActivity extends Activity
                         loadInterstitial();
                     }else {
                         // 拿到加载好的插屏数据
-                        mAd1.setValue(mmFullScreenInterstitialAd);
+                        mInterstitialAd.setValue(mmFullScreenInterstitialAd);
 
                     }
                 }
@@ -621,11 +622,11 @@ public class UnityPlayerActivity extends Activity
         }
     }
 
-    public MutableLiveData<MMFullScreenInterstitialAd> mAd1 = new MutableLiveData<>();
+    public MutableLiveData<MMFullScreenInterstitialAd> mInterstitialAd = new MutableLiveData<>();
 
-    private final String HRO_AD_TAG_ID = "0ff4a97a3b2dbafd43677bb21ff2f1bb";
+    private final String INTERSTITIAL_AD_TAG_ID = "0ff4a97a3b2dbafd43677bb21ff2f1bb";
 
-    private MMAdFullScreenInterstitial mHroFullScreenInterstitialAd;
+    private MMAdFullScreenInterstitial mHorFullScreenInterstitialAd;
     private MMAdRewardVideo mAdHorRewardVideo;
 
     /**
@@ -634,12 +635,12 @@ public class UnityPlayerActivity extends Activity
      */
     public void createAd(){
         // 插屏广告
-        mHroFullScreenInterstitialAd = new MMAdFullScreenInterstitial(mActivity, HRO_AD_TAG_ID);
-        mHroFullScreenInterstitialAd.onCreate();
+        mHorFullScreenInterstitialAd = new MMAdFullScreenInterstitial(mActivity, INTERSTITIAL_AD_TAG_ID);
+        mHorFullScreenInterstitialAd.onCreate();
 
 
         // 横激励
-        mAdHorRewardVideo = new MMAdRewardVideo(mActivity,AD_HORIZONTAL_TAG_ID);
+        mAdHorRewardVideo = new MMAdRewardVideo(mActivity,REWARD_AD_TAG_ID);
         mAdHorRewardVideo.onCreate();
         // The first interstitial and reward loads start here. This must come after both SDK
         // objects are created and their onCreate has been called, because the loaders use them.
@@ -651,13 +652,14 @@ public class UnityPlayerActivity extends Activity
     public boolean check_Time() {
 
         // Throttle shared by GameStart, GameLose, GameWin and GameResurgence: it passes at most
-        // once per 60000 ms (1 * 60 * 1000) and stamps the time when it does. lastTime1 starts at
-        // 0, so the first call always passes.
-        if (System.currentTimeMillis() - lastTime1 >= 1 * 60 * 1000) {
+        // once per 60000 ms (1 * 60 * 1000) and stamps the time when it does.
+        // lastInterstitialTime starts at 0, so the first call always passes.
+        if (System.currentTimeMillis() - lastInterstitialTime >= 1 * 60 * 1000) {
 
-            // The stamp is taken before any ad is known to be ready. Callers reset lastTime1 to 0
-            // when nothing was loaded, so the next game event is not blocked for a full minute.
-            lastTime1 = System.currentTimeMillis();
+            // The stamp is taken before any ad is known to be ready. Callers reset
+            // lastInterstitialTime to 0 when nothing was loaded, so the next game event is not
+            // blocked for a full minute.
+            lastInterstitialTime = System.currentTimeMillis();
 
             return true;
         }
@@ -687,7 +689,7 @@ public class UnityPlayerActivity extends Activity
 
                     if (mmRewardVideoAd != null){
                         // 激励视频广告素材加载成功，开发者可以使用该素材
-                        mAd.setValue(mmRewardVideoAd);
+                        mRewardVideoAd.setValue(mmRewardVideoAd);
                     }else {
                         loadRewardAd();
                     }
@@ -710,7 +712,7 @@ public class UnityPlayerActivity extends Activity
 
                     if (mmRewardVideoAd != null){
                         // 激励视频广告素材加载成功，开发者可以使用该素材
-                        mAd.setValue(mmRewardVideoAd);
+                        mRewardVideoAd.setValue(mmRewardVideoAd);
                     }else {
                         loadRewardAd();
                     }
@@ -735,17 +737,17 @@ public class UnityPlayerActivity extends Activity
 
 
     /**
-     * Precondition: a reward ad has loaded into mAd. The slot is cleared and refilled on
+     * Precondition: a reward ad has loaded into mRewardVideoAd. The slot is cleared and refilled on
      * onAdShown, so each loaded ad is shown at most once.
      */
     public void showReward(){
 
 // 设置激励视频广告播放交互监听
-        mAd.getValue().setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
+        mRewardVideoAd.getValue().setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
             // 当广告出现的时候
             @Override
             public void onAdShown(MMRewardVideoAd ad) {
-                mAd.setValue(null);
+                mRewardVideoAd.setValue(null);
                 loadRewardAd();
             }
 
@@ -797,7 +799,7 @@ public class UnityPlayerActivity extends Activity
 
 
 
-        mAd.getValue().showAd(mActivity);
+        mRewardVideoAd.getValue().showAd(mActivity);
 
 
     }

@@ -55,26 +55,26 @@ public class GameScreenTest {
     @Test
     public void gameEventsShowTheLoadedInterstitialAtMostOnceAMinute() {
         UnityPlayerActivity game = AppStart.startGame();
-        MMFullScreenInterstitialAd first = game.mAd1.getValue();
+        MMFullScreenInterstitialAd first = game.mInterstitialAd.getValue();
         game.GameStart();
         shadowOf(getMainLooper()).idle();
-        MMFullScreenInterstitialAd next = game.mAd1.getValue();
+        MMFullScreenInterstitialAd next = game.mInterstitialAd.getValue();
         assertNotNull(next);
         assertNotSame(first, next);
 
         game.GameLose();
         shadowOf(getMainLooper()).idle();
-        assertSame(next, game.mAd1.getValue());
+        assertSame(next, game.mInterstitialAd.getValue());
     }
 
     @Test
     public void gameEventWithNoInterstitialUndoesTheStampAndLoadsOne() {
         UnityPlayerActivity game = AppStart.startGame();
-        game.mAd1.setValue(null);
+        game.mInterstitialAd.setValue(null);
         game.GameWin();
-        assertEquals(0, game.lastTime1);
+        assertEquals(0, game.lastInterstitialTime);
         shadowOf(getMainLooper()).idle();
-        assertNotNull(game.mAd1.getValue());
+        assertNotNull(game.mInterstitialAd.getValue());
     }
 
     @Test
@@ -89,24 +89,24 @@ public class GameScreenTest {
             System.clearProperty("q.control");
             System.clearProperty("q.interval");
         }
-        MMFullScreenInterstitialAd offAd = off.mAd1.getValue();
-        MMFullScreenInterstitialAd onAd = on.mAd1.getValue();
+        MMFullScreenInterstitialAd offAd = off.mInterstitialAd.getValue();
+        MMFullScreenInterstitialAd onAd = on.mInterstitialAd.getValue();
         Thread.sleep(15500);
         shadowOf(getMainLooper()).idle();
-        assertSame(offAd, off.mAd1.getValue());
-        assertNotNull(on.mAd1.getValue());
-        assertNotSame(onAd, on.mAd1.getValue());
+        assertSame(offAd, off.mInterstitialAd.getValue());
+        assertNotNull(on.mInterstitialAd.getValue());
+        assertNotSame(onAd, on.mInterstitialAd.getValue());
     }
 
     @Test
     public void rewardVideoRevivesInUnityAndLoadsAnother() {
         UnityPlayerActivity game = AppStart.startGame();
-        MMRewardVideoAd first = game.mAd.getValue();
+        MMRewardVideoAd first = game.mRewardVideoAd.getValue();
         game.showReward();
         shadowOf(getMainLooper()).idle();
         assertTrue(AppStart.unityCalls().contains("Canvas.ResurgenceSuccess()"));
-        assertNotNull(game.mAd.getValue());
-        assertNotSame(first, game.mAd.getValue());
+        assertNotNull(game.mRewardVideoAd.getValue());
+        assertNotSame(first, game.mRewardVideoAd.getValue());
     }
 
     @Test

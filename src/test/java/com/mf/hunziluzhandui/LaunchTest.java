@@ -37,8 +37,8 @@ public class LaunchTest {
         for (Activity screen : screens) classes.add(screen.getClass());
         assertEquals(List.of(SplashAvtiviey.class, LoadSoActivity.class, UnityPlayerActivity.class), classes);
         UnityPlayerActivity game = (UnityPlayerActivity) screens.get(2);
-        assertNotNull(game.mAd1.getValue());
-        assertNotNull(game.mAd.getValue());
+        assertNotNull(game.mInterstitialAd.getValue());
+        assertNotNull(game.mRewardVideoAd.getValue());
     }
 
     @Test
