@@ -86,7 +86,7 @@ public class UnityPlayerActivity extends Activity
 
         // ad() runs on every branch, whether or not READ_PHONE_STATE is granted. The permission
         // request does not delay it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 1);
                 Log.e("aaaa", "未授权,去授权");
@@ -135,7 +135,7 @@ public class UnityPlayerActivity extends Activity
         timer = new Timer();
         // 首次延迟15秒，之后按 q.endsaShow() 秒的间隔定时展示插屏
         q.t(this,this, "910238","2030");
-        Log.e("zzz", "ad: "+q.Control());
+        Log.e(TAG, "ad: "+q.Control());
         // The repeating interstitial runs only when q.Control() is non-zero. Otherwise this method
         // only calls q.t and logs.
         if(q.Control()!=0){
