@@ -17,7 +17,7 @@ public class SplashAvtiviey extends Activity {
 
     private final String AD_TAG_ID = "YOUR_SPLASH_AD_TAG_ID";
     public FrameLayout splash_container;
-    public LinearLayout linearLayout;
+    public LinearLayout sloganViewGroup;
     private MMAdSplash mAdSplash;
     /**
      * True only while this activity is resumed, or after an ad dismissal that came in while it was
@@ -32,8 +32,8 @@ public class SplashAvtiviey extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        splash_container = (FrameLayout) this.findViewById(R.id.splash_container);
-        linearLayout = (LinearLayout) this.findViewById(R.id.slogan_view_group);
+        splash_container = findViewById(R.id.splash_container);
+        sloganViewGroup = findViewById(R.id.slogan_view_group);
         mAdSplash = new MMAdSplash(this, AD_TAG_ID);
         mAdSplash.onCreate();
         Log.e(TAG, "onCreate: " + mAdSplash);
@@ -59,20 +59,20 @@ public class SplashAvtiviey extends Activity {
                 Log.e(TAG, "onError: " + adError);
                 // The slogan view is shown again when the ad fails, because onAdShow may never
                 // have run.
-                linearLayout.setVisibility(View.VISIBLE);
-                goDummyHomePage();
+                sloganViewGroup.setVisibility(View.VISIBLE);
+                goNextScreen();
             }
 
             @Override
             public void onAdShow() {
-                linearLayout.setVisibility(View.GONE);
+                sloganViewGroup.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdDismissed() {
                 // Only leave once the activity is in the foreground; otherwise onResume does it
                 if (canJump) {
-                    goDummyHomePage();
+                    goNextScreen();
                 } else {
                     canJump = true;
                 }
@@ -98,12 +98,12 @@ public class SplashAvtiviey extends Activity {
         // On the first resume this is false unless the ad was already dismissed, so the splash
         // stays up.
         if (canJump) {
-            goDummyHomePage();
+            goNextScreen();
         }
         canJump = true;
     }
 
-    public void goDummyHomePage() {
+    public void goNextScreen() {
         Intent intent = new Intent(this, LoadSoActivity.class);
         startActivity(intent);
         // Finishing removes the splash from the back stack, so Back does not return to it.

@@ -46,7 +46,7 @@ public class LaunchTest {
         SplashAvtiviey splash = Robolectric.buildActivity(SplashAvtiviey.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, splash.splash_container.getChildCount());
-        assertEquals(View.GONE, splash.linearLayout.getVisibility());
+        assertEquals(View.GONE, splash.sloganViewGroup.getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(LoadSoActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
